@@ -50,7 +50,7 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 	 * Copies this platform's ids into the shared FNConfig, so toUser and the log calls see them
 	 * once the adapter exists.
 	 */
-	FNAdapterDBGame2() {
+	public FNAdapterDBGame2() {
 		FNConfig.fn_gameId = FNConfigDBGame2.fn_gameId;
 		FNConfig.fn_platformId = FNConfigDBGame2.fn_platformId;
 		FNConfig.fn_platformTag = FNConfigDBGame2.fn_platformTag;

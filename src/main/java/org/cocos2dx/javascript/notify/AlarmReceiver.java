@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.R;
+import com.xm4399.xxcz.g.baidu.R;
 import android.util.Log;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -46,10 +46,10 @@ public class AlarmReceiver extends BroadcastReceiver {
             // FLAG_ONE_SHOT lets it fire only once.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, id, new Intent(context, AppActivity.class), PendingIntent.FLAG_ONE_SHOT);
 
-            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.bool.abc_action_bar_embed_tabs);
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon);
 
             Notification.Builder builder = new Notification.Builder(context);
-            builder.setSmallIcon(R.bool.abc_action_bar_embed_tabs);
+            builder.setSmallIcon(R.drawable.icon);
             builder.setLargeIcon(bitmap);
             builder.setTicker(content[0]);
             builder.setContentTitle(content[0]);
