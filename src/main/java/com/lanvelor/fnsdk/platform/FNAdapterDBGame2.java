@@ -64,17 +64,16 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 				"onRequestPermissionsResult", "onConfigurationChanged");
 	}
 
-	public void init(Activity activity, final SsjjFNInitListener initListener) {
+	public void init(final Activity activity, final SsjjFNInitListener initListener) {
 
-		final Activity activity2 = activity;
 		// All setup runs on the UI thread. mActivity is set first because the init callback and
 		// the listeners it registers read it.
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				mActivity = activity2;
-				SsjjFNLogManager.getInstance().logAppOpen(activity2);
-				SsjjFNSplashManager.showSplash(activity2);
+				mActivity = activity;
+				SsjjFNLogManager.getInstance().logAppOpen(activity);
+				SsjjFNSplashManager.showSplash(activity);
 
 				BDGameSDKSetting sdkSetting = new BDGameSDKSetting();
 				sdkSetting.setAppID(FNConfigDBGame2.appId);
@@ -190,8 +189,7 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 		mUserListener = listener;
 	}
 
-	public void login(Activity activity) {
-		final Activity activity2 = activity;
+	public void login(final Activity activity) {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -199,7 +197,7 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 
 				// This is stored so that later lifecycle and pay calls use the activity that last
 				// started a login.
-				mActivity = activity2;
+				mActivity = activity;
 				BDGameSDK.login(new IResponse<Void>() {
 					@Override
 					public void onResponse(int resultCode, String resultDesc, Void extraData) {
@@ -217,7 +215,7 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 								mUserListener.onLoginSucceed(user);
 
 								//登录成功打开游戏悬浮窗
-								BDGameSDK.showFloatView(activity2);
+								BDGameSDK.showFloatView(activity);
 								break;
 							case -20://登录取消
 								if (mUserListener != null) {
@@ -282,13 +280,12 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 
 
 	// 支付
-	public void pay(Activity activity, final SsjjFNProduct productInfo,
+	public void pay(final Activity activity, final SsjjFNProduct productInfo,
 					final SsjjFNPayListener listener) {
-		final Activity activity2 = activity;
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				mActivity = activity2;
+				mActivity = activity;
 				SsjjFNLogManager.getInstance().getOrderId(
 						productInfo.uid,
 						productInfo.serverId,
