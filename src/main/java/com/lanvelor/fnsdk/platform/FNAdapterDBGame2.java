@@ -308,18 +308,18 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 
 				// With "123_u9" stored, gameAccessOrderId is "123". An empty stored value splits
 				// to [""], giving an empty id.
-				String[] order = mFNSDKOrderId.split("_");
-				String gameAccessOrderId = order[0];
+				String[] orderIdParts = mFNSDKOrderId.split("_");
+				String gameAccessOrderId = orderIdParts[0];
 				// Example: id "123", callbackInfo "cb", serverId "7", uid "u9" gives
 				// "123c__cbs__7u__u9".
-				String pCoopperateOrderId = gameAccessOrderId + "c__"
+				String extInfo = gameAccessOrderId + "c__"
 						+ productInfo.callbackInfo + "s__" + productInfo.serverId
 						+ "u__" + productInfo.uid;
-				int intCostCent = 0;
+				int priceYuan = 0;
 				try {
 					// price must be a whole number of yuan. A value such as "6.5" ends the payment
 					// here with onFailed.
-					intCostCent = Integer.valueOf(productInfo.price);
+					priceYuan = Integer.valueOf(productInfo.price);
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
 					listener.onFailed("金额格式不正确，price="
@@ -328,7 +328,7 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 				}
 
 				// Converts yuan to cents: a price of "6" gives 600.
-				long totalPriceCent = intCostCent * 100;
+				long totalPriceCent = priceYuan * 100;
 				int ratio = 0;
 				// A zero-price order is sent with ratio 0; otherwise the product's rate is passed
 				// through.
@@ -338,14 +338,14 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 					ratio = productInfo.rate;
 				}
 
-				PayOrderInfo order1 = new PayOrderInfo();
-				order1.setCooperatorOrderSerial(gameAccessOrderId);
-				order1.setProductName(productInfo.productName);
-				order1.setTotalPriceCent(totalPriceCent);
-				order1.setRatio(ratio);
-				order1.setExtInfo(pCoopperateOrderId);
-				order1.setCpUid(productInfo.uid);
-				BDGameSDK.pay(mActivity, order1, null,
+				PayOrderInfo payOrderInfo = new PayOrderInfo();
+				payOrderInfo.setCooperatorOrderSerial(gameAccessOrderId);
+				payOrderInfo.setProductName(productInfo.productName);
+				payOrderInfo.setTotalPriceCent(totalPriceCent);
+				payOrderInfo.setRatio(ratio);
+				payOrderInfo.setExtInfo(extInfo);
+				payOrderInfo.setCpUid(productInfo.uid);
+				BDGameSDK.pay(mActivity, payOrderInfo, null,
 						new IResponse<PayOrderInfo>() {
 							@Override
 							public void onResponse(int resultCode, String resultDesc, PayOrderInfo extraData) {
@@ -397,7 +397,7 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 		// Any anti-addiction callback is treated as a logout, whatever its result code.
 		BDGameSDK.setAntiAddictionListener(new IResponse<Long>() {
 			@Override
-			public void onResponse(int i, String s, Long pLong) {
+			public void onResponse(int resultCode, String resultDesc, Long extraData) {
 				if(mUserListener != null){
 					mUserListener.onLogout();
 				}
@@ -445,18 +445,18 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 		this.mServerId = serverId;
 		this.mServerName = serverName;
 
-		JSONObject pJsonObject = new JSONObject();
+		JSONObject userData = new JSONObject();
 		try {
 			// roleLevel must parse as an int to be sent as "level"; "power" is always reported as
 			// 0.
 			int userLevel = Integer.valueOf(mRoleLevel);
-			pJsonObject.put("nick", mRoleName);
-			pJsonObject.put("role", mRoleName);
-			pJsonObject.put("region", mServerName);
-			pJsonObject.put("server", mServerId);
-			pJsonObject.put("level", userLevel);
-			pJsonObject.put("power", 0);
-			BDGameSDK.reportUserData(pJsonObject.toString());
+			userData.put("nick", mRoleName);
+			userData.put("role", mRoleName);
+			userData.put("region", mServerName);
+			userData.put("server", mServerId);
+			userData.put("level", userLevel);
+			userData.put("power", 0);
+			BDGameSDK.reportUserData(userData.toString());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -524,7 +524,7 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 
 
 	public boolean invoke(Activity activity, String key, SsjjFNParams params,
-						  SsjjFNListener listerner) {
+						  SsjjFNListener listener) {
 		boolean isSupport = false;
 		// The first key is matched ignoring case; "onConfigurationChanged" must match exactly.
 		if (key.equalsIgnoreCase("onRequestPermissionsResult")) {
