@@ -60,10 +60,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             builder.setDefaults(Notification.DEFAULT_SOUND);
             builder.setAutoCancel(true);
 
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-
             // Notifying again with the same id replaces the earlier notification.
-            notificationManager.notify(id, builder.build());
+            m_notificationMgr.notify(id, builder.build());
 
             bitmap.recycle();
 
