@@ -12,7 +12,7 @@ public class BaseApplication extends FNDBApplication {
         super.onCreate();
 
         // The listener is registered only after the base class has finished its own setup.
-        new AppFrontBackHelper().register(BaseApplication.this,
+        new AppFrontBackHelper().register(this,
                 new AppFrontBackHelper.OnAppStatusListener() {
                     @Override
                     public void onFront() {
