@@ -46,10 +46,6 @@ public class BDGameSDKSetting {
         return mode;
     }
 
-    public Domain getDomain() {
-        return domain;
-    }
-
     public Orientation getOrientation() {
         return orientation;
     }

@@ -37,10 +37,6 @@ public class PayOrderInfo {
         return cooperatorOrderSerial;
     }
 
-    public String getProductName() {
-        return productName;
-    }
-
     public long getTotalPriceCent() {
         return totalPriceCent;
     }
