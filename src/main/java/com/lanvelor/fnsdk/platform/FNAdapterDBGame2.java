@@ -295,6 +295,10 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 							@Override
 							public void onException(SsjjFNException eFN) {
 								Log.d("mFNSDKOrderId", eFN.getMessage());
+								mFNSDKOrderId = "";
+								if (listener != null) {
+									listener.onFailed(eFN.getMessage());
+								}
 							}
 
 							@Override
@@ -305,9 +309,12 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 										+ productInfo.uid;
 							}
 						});
+				// No order id: the failure has been reported, so nothing is paid.
+				if (mFNSDKOrderId.length() == 0) {
+					return;
+				}
 
-				// With "123_u9" stored, gameAccessOrderId is "123". An empty stored value splits
-				// to [""], giving an empty id.
+				// With "123_u9" stored, gameAccessOrderId is "123".
 				String[] orderIdParts = mFNSDKOrderId.split("_");
 				String gameAccessOrderId = orderIdParts[0];
 				// Example: id "123", callbackInfo "cb", serverId "7", uid "u9" gives
@@ -457,7 +464,7 @@ public class FNAdapterDBGame2 extends SsjjFNAdapter {
 			userData.put("level", userLevel);
 			userData.put("power", 0);
 			BDGameSDK.reportUserData(userData.toString());
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 	}

@@ -172,6 +172,10 @@ public class FNAdapterDBGame2Test {
 		assertEquals("7", data.getString("server"));
 		assertEquals(12, data.getInt("level"));
 		assertEquals(0, data.getInt("power"));
+
+		BDGameSDK.userData = null;
+		adapter.logEnterGame("r1", "Hero", "", "7", "S7");
+		assertNull(BDGameSDK.userData);
 	}
 
 	@Test
